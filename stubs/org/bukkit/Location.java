@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Location, Block and Material. Every world is flat: stone below y 64, air from 64 up.
+// Stand-in for Bukkit's Location, Block and Material; worlds are stone below y 64.
 package org.bukkit;
 
 public class Location {

@@ -23,7 +23,7 @@ public class Server {
 		Server server = new Server();
 		JavaPlugin plugin = server.load(new File("plugins"));
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();)
-			try { server.run(in.nextLine()); } catch (RuntimeException e) { System.out.println(e); }
+			server.run(in.nextLine());
 		plugin.onDisable();
 	}
 

@@ -2,7 +2,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.nio.file.Files;
 import java.util.*;
 
 import org.bukkit.Server;
@@ -18,7 +17,7 @@ public class JavaPlugin {
 	public void init(Server server, File dataFolder) throws IOException {
 		this.server = server;
 		configFile = new File(dataFolder, "config.yml");
-		config = new Config(configFile.exists() ? new Yaml().load(new String(Files.readAllBytes(configFile.toPath()))) : new LinkedHashMap<>());
+		config = new Config(configFile.exists() ? new Yaml().load(new FileReader(configFile)) : new LinkedHashMap<>());
 	}
 
 	public Server getServer(){ return server; }
