@@ -44,9 +44,8 @@ public class JavaPlugin {
 		public Config options(){ return this; }
 
 		public void copyDefaults(boolean copy){
-			Map<String, Object> defaults = new Yaml().load(JavaPlugin.class.getResourceAsStream("/config.yml"));
 			if (copy)
-				defaults.forEach(values::putIfAbsent);
+				new Yaml().<Map<String, Object>>load(JavaPlugin.class.getResourceAsStream("/config.yml")).forEach(values::putIfAbsent);
 		}
 
 		public boolean isSet(String path){ return get(path) != null; }
