@@ -10,6 +10,8 @@ import org.bukkit.potion.PotionEffectType;
 
 public class Teleport {
 
+	static boolean retrying;
+
 	/**
 	 * Entry point for all plugin teleports. Retries always start from attempt zero.
 	 */
@@ -41,7 +43,9 @@ public class Teleport {
 				public void run(){
 					Player p = tpX.getServer().getPlayer(playerUUID);
 					if (p != null && p.isOnline() && p.getEyeLocation().getBlock().getType().isSolid() && counter < 5){
+						retrying = true;
 						teleport(tpX, playerUUID, loc, reason, counter+1);
+						retrying = false;
 					}
 				}
 			}, 20L+counter*5);

@@ -18,7 +18,7 @@ public class TpReturnListener implements Listener {
 
 		// Only command, plugin and unknown causes are stored, so portals or pearls don't overwrite
 		// the origin.
-		if (e.getPlayer().hasPermission("tpx.tpreturn.command") && (e.getCause().equals(TeleportCause.COMMAND) || e.getCause().equals(TeleportCause.PLUGIN) || e.getCause().equals(TeleportCause.UNKNOWN)))
+		if (!Teleport.retrying && e.getPlayer().hasPermission("tpx.tpreturn.command") && (e.getCause().equals(TeleportCause.COMMAND) || e.getCause().equals(TeleportCause.PLUGIN) || e.getCause().equals(TeleportCause.UNKNOWN)))
 			tpr.originalLoc.put(e.getPlayer().getUniqueId(), e.getFrom());
 
 	}

@@ -48,7 +48,7 @@ public class TpXTest {
 
 	@Test
 	public void teleportIntoStoneIsRetriedAndConfigIsWritten(){
-		assertEquals(7, run("Steve tpw world 0 10 0", "wait 200").split("Steve is at").length);
+		assertTrue(run("Steve tpw world 0 10 0", "wait 200", "Steve tpreturn").split("Steve is at")[7].startsWith(" world 0.0 64.0"));
 		assertTrue(new File(folder.getRoot(), "TpX/config.yml").exists());
 	}
 
