@@ -17,7 +17,7 @@ public class TpX extends JavaPlugin {
 	
 	public void onDisable(){
 		
-		System.out.println("["+ "TpX]"+" Disabled.");
+		System.out.println("[TpX] Disabled.");
 		
 	}
 	
